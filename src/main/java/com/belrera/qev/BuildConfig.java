@@ -1,0 +1,4 @@
+package com.belrera.qev;
+
+public final class BuildConfig {
+}

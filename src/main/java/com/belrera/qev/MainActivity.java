@@ -1,0 +1,173 @@
+package com.belrera.qev;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.WebView;
+
+import androidx.activity.H_2;
+import androidx.activity.I_2;
+import androidx.activity.q_2;
+import androidx.activity.r_2;
+import androidx.activity.s_2;
+import androidx.activity.t_2;
+import androidx.activity.u_2;
+import androidx.activity.v_2;
+import androidx.annotation.Nullable;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringWriter;
+
+import functions.UnaryFunction;
+
+import insets.EdgeToEdgeSetup;
+
+import text.TextChecks;
+import text.TextEncoding;
+
+/**
+ * Android entry point.
+ *
+ * <p>Handles ACTION_SEND and ACTION_VIEW intents by reading the shared content
+ * and passing it to the WebView, then simulating a paste event.
+ */
+public final class MainActivity extends TauriActivity {
+  public static final int DEFAULT_FLAG = 0;
+
+  /** Recursively find WebView in the view hierarchy. */
+  public static WebView findWebView(View view) {
+    if (view instanceof WebView) return (WebView) view;
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      int count = group.getChildCount();
+      for (int i = 0; i < count; i++) {
+        View child = group.getChildAt(i);
+        WebView found = findWebView(child);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    int color = q_2.a;
+    UnaryFunction d = H_2.d;
+    I_2 transparentStyle = new I_2(0, 0, d);
+    int firstColor = q_2.a;
+    int secondColor = q_2.b;
+    I_2 scrimStyle = new I_2(firstColor, secondColor, d);
+    View view = this.getWindow().getDecorView();
+    Resources res = view.getResources();
+    boolean detected = (boolean)d.apply(res);
+    Resources res2 = view.getResources();
+    boolean detected2 = (boolean)d.apply(res2);
+    // Picks the setup by API level: 30+, 29, 28, 26–27, and one for anything older.
+    EdgeToEdgeSetup setup = Build.VERSION.SDK_INT >= 30 ?
+            new v_2() :
+            Build.VERSION.SDK_INT >= 29 ?
+                    new u_2() :
+                    Build.VERSION.SDK_INT >= 28 ?
+                            new t_2() :
+                            Build.VERSION.SDK_INT >= 26 ? new s_2() : new r_2();
+
+    Window wnd = this.getWindow();
+    setup.setUp(transparentStyle, scrimStyle, wnd, view, detected, detected2);
+    Window wnd2 = this.getWindow();
+    setup.configureWindow(wnd2);
+
+    // Window setup runs before super.onCreate.
+    super.onCreate(savedInstanceState);
+    handleIntent(getIntent());
+  }
+
+  @Override
+  public final void onNewIntent(@Nullable Intent intent) {
+    super.onNewIntent(intent);
+    // Intents delivered to an already running activity take the same path as the launch intent.
+    handleIntent(intent);
+  }
+
+  public final void handleIntent(@Nullable Intent data) {
+    if (data == null) return;
+    String action = data.getAction();
+
+    Uri uri = null;
+    if (action != null) {
+      switch (action) {
+        case Intent.ACTION_SEND:
+          uri = (Uri) data.getParcelableExtra(Intent.EXTRA_STREAM);
+          break;
+        case Intent.ACTION_VIEW:
+          uri = data.getData();
+          break;
+      }
+    }
+    // Only ACTION_SEND with EXTRA_STREAM or ACTION_VIEW with data are handled; anything else is
+    // ignored.
+    if (uri == null) return;
+
+    try {
+      InputStream stream = this.getContentResolver().openInputStream(uri);
+      String content = null;
+      if (stream != null) {
+        Reader reader = new InputStreamReader(stream, TextEncoding.charset);
+        Reader buffered = new BufferedReader(reader, 8192);
+        StringWriter writer = new StringWriter();
+        char[] buffer = new char[8192];
+        // Reads until read returns -1 at end of stream.
+        for (int read = buffered.read(buffer); read >= 0; read = buffered.read(buffer)) {
+          writer.write(buffer, 0, read);
+        }
+        content = writer.toString();
+      }
+      // Empty or blank content is ignored, so no script is injected.
+      if (content == null || TextChecks.isBlank(content)) return;
+      // Backslashes are escaped first so the ones added for quotes and newlines are not doubled
+      // again. For example, a"b becomes a\"b, and \n in the text becomes \\n. The result sits
+      // inside double-quoted JavaScript string literals.
+      String escaped = content
+              .replace("\\", "\\\\")
+              .replace("\"", "\\\"")
+              .replace("\n", "\\n")
+              .replace("\r", "");
+
+      WebView webView = null;
+      try {
+        android.view.View decorView = this.getWindow().getDecorView();
+        webView = findWebView(decorView);
+      } catch (Exception e) {
+        // No WebView could be located; the content is dropped.
+      }
+
+      if (webView != null) {
+        WebView wv = webView;
+        String js = escaped;
+        // The script is posted to the WebView and runs 500 ms later.
+        wv.postDelayed(() -> {
+          wv.evaluateJavascript(
+            "(function(){" +
+              "window.__QEV_SHARED_CONTENT__=\"" + js + "\";" +
+              "document.execCommand('paste');" +
+              "var ev=new ClipboardEvent('paste',{bubbles:true,cancelable:true,clipboardData:new DataTransfer()});" +
+              "ev.clipboardData.setData('text/plain',\"" + js + "\");" +
+              "document.activeElement.dispatchEvent(ev);" +
+            "})()",
+            null);
+        }, 500);
+      }
+    } catch (Exception e) {
+      // Failures opening or reading the URI are logged, not rethrown.
+      Log.w("QEV", "Failed to read intent URI: " + e.getMessage());
+    }
+  }
+}
