@@ -116,8 +116,7 @@ public final class MainActivity extends TauriActivity {
     // ignored.
     if (uri == null) return;
 
-    try {
-      InputStream stream = this.getContentResolver().openInputStream(uri);
+    try (InputStream stream = this.getContentResolver().openInputStream(uri)) {
       String content = null;
       if (stream != null) {
         Reader reader = new InputStreamReader(stream, TextEncoding.charset);
