@@ -3,10 +3,10 @@ package androidx.activity;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class H_2 {
-  public static final UnaryFunction<Resources, Boolean> d = res ->
+  public static final Function1<Resources, Boolean> d = res ->
           (res.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
                   == Configuration.UI_MODE_NIGHT_YES;
 }

@@ -1,12 +1,12 @@
 package androidx.activity;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class I_2 {
   final int lightScrim;
   final int darkScrim;
 
-  public I_2(int lightScrim, int darkScrim, UnaryFunction detectDarkMode) {
+  public I_2(int lightScrim, int darkScrim, Function1 detectDarkMode) {
     this.lightScrim = lightScrim;
     this.darkScrim = darkScrim;
   }

@@ -27,12 +27,11 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringWriter;
 
-import functions.UnaryFunction;
-
 import insets.EdgeToEdgeSetup;
 
-import text.TextChecks;
-import text.TextEncoding;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Android entry point.
@@ -61,16 +60,16 @@ public final class MainActivity extends TauriActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     int color = q_2.a;
-    UnaryFunction d = H_2.d;
+    Function1 d = H_2.d;
     I_2 transparentStyle = new I_2(0, 0, d);
     int firstColor = q_2.a;
     int secondColor = q_2.b;
     I_2 scrimStyle = new I_2(firstColor, secondColor, d);
     View view = this.getWindow().getDecorView();
     Resources res = view.getResources();
-    boolean detected = (boolean)d.apply(res);
+    boolean detected = (boolean)d.invoke(res);
     Resources res2 = view.getResources();
-    boolean detected2 = (boolean)d.apply(res2);
+    boolean detected2 = (boolean)d.invoke(res2);
     // Picks the setup by API level: 30+, 29, 28, 26–27, and one for anything older.
     EdgeToEdgeSetup setup = Build.VERSION.SDK_INT >= 30 ?
             new v_2() :
@@ -119,7 +118,7 @@ public final class MainActivity extends TauriActivity {
     try (InputStream stream = this.getContentResolver().openInputStream(uri)) {
       String content = null;
       if (stream != null) {
-        Reader reader = new InputStreamReader(stream, TextEncoding.charset);
+        Reader reader = new InputStreamReader(stream, Charsets.UTF_8);
         Reader buffered = new BufferedReader(reader, 8192);
         StringWriter writer = new StringWriter();
         char[] buffer = new char[8192];
@@ -130,7 +129,7 @@ public final class MainActivity extends TauriActivity {
         content = writer.toString();
       }
       // Empty or blank content is ignored, so no script is injected.
-      if (content == null || TextChecks.isBlank(content)) return;
+      if (content == null || StringsKt.isBlank(content)) return;
       // Backslashes are escaped first so the ones added for quotes and newlines are not doubled
       // again. For example, a"b becomes a\"b, and \n in the text becomes \\n. The result sits
       // inside double-quoted JavaScript string literals.
