@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.webkit.WebView;
 
 import androidx.activity.H_2;
@@ -59,17 +58,12 @@ public final class MainActivity extends TauriActivity {
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    int color = q_2.a;
-    Function1 d = H_2.d;
+    Function1<Resources, Boolean> d = H_2.d;
     I_2 transparentStyle = new I_2(0, 0, d);
-    int firstColor = q_2.a;
-    int secondColor = q_2.b;
-    I_2 scrimStyle = new I_2(firstColor, secondColor, d);
+    I_2 scrimStyle = new I_2(q_2.a, q_2.b, d);
     View view = this.getWindow().getDecorView();
-    Resources res = view.getResources();
-    boolean detected = (boolean)d.invoke(res);
-    Resources res2 = view.getResources();
-    boolean detected2 = (boolean)d.invoke(res2);
+    boolean detected = d.invoke(view.getResources());
+    boolean detected2 = d.invoke(view.getResources());
     // Picks the setup by API level: 30+, 29, 28, 26–27, and one for anything older.
     EdgeToEdgeSetup setup = Build.VERSION.SDK_INT >= 30 ?
             new v_2() :
@@ -79,10 +73,8 @@ public final class MainActivity extends TauriActivity {
                             new t_2() :
                             Build.VERSION.SDK_INT >= 26 ? new s_2() : new r_2();
 
-    Window wnd = this.getWindow();
-    setup.setUp(transparentStyle, scrimStyle, wnd, view, detected, detected2);
-    Window wnd2 = this.getWindow();
-    setup.configureWindow(wnd2);
+    setup.setUp(transparentStyle, scrimStyle, this.getWindow(), view, detected, detected2);
+    setup.configureWindow(this.getWindow());
 
     // Window setup runs before super.onCreate.
     super.onCreate(savedInstanceState);
@@ -104,7 +96,7 @@ public final class MainActivity extends TauriActivity {
     if (action != null) {
       switch (action) {
         case Intent.ACTION_SEND:
-          uri = (Uri) data.getParcelableExtra(Intent.EXTRA_STREAM);
+          uri = data.getParcelableExtra(Intent.EXTRA_STREAM);
           break;
         case Intent.ACTION_VIEW:
           uri = data.getData();
@@ -141,23 +133,21 @@ public final class MainActivity extends TauriActivity {
 
       WebView webView = null;
       try {
-        android.view.View decorView = this.getWindow().getDecorView();
-        webView = findWebView(decorView);
+        webView = findWebView(this.getWindow().getDecorView());
       } catch (Exception e) {
         // No WebView could be located; the content is dropped.
       }
 
       if (webView != null) {
         WebView wv = webView;
-        String js = escaped;
         // The script is posted to the WebView and runs 500 ms later.
         wv.postDelayed(() -> {
           wv.evaluateJavascript(
             "(function(){" +
-              "window.__QEV_SHARED_CONTENT__=\"" + js + "\";" +
+              "window.__QEV_SHARED_CONTENT__=\"" + escaped + "\";" +
               "document.execCommand('paste');" +
               "var ev=new ClipboardEvent('paste',{bubbles:true,cancelable:true,clipboardData:new DataTransfer()});" +
-              "ev.clipboardData.setData('text/plain',\"" + js + "\");" +
+              "ev.clipboardData.setData('text/plain',\"" + escaped + "\");" +
               "document.activeElement.dispatchEvent(ev);" +
             "})()",
             null);
