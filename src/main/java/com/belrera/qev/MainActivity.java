@@ -10,14 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.activity.H_2;
-import androidx.activity.I_2;
-import androidx.activity.q_2;
-import androidx.activity.r_2;
-import androidx.activity.s_2;
-import androidx.activity.t_2;
-import androidx.activity.u_2;
-import androidx.activity.v_2;
+import androidx.activity.DarkMode;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.EdgeToEdgeApi26;
+import androidx.activity.EdgeToEdgeApi28;
+import androidx.activity.EdgeToEdgeApi29;
+import androidx.activity.EdgeToEdgeApi30;
+import androidx.activity.EdgeToEdgeBase;
+import androidx.activity.EdgeToEdgeImpl;
+import androidx.activity.SystemBarStyle;
 import androidx.annotation.Nullable;
 
 import java.io.BufferedReader;
@@ -25,8 +26,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringWriter;
-
-import insets.EdgeToEdgeSetup;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
@@ -58,22 +57,24 @@ public final class MainActivity extends TauriActivity {
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    Function1<Resources, Boolean> d = H_2.d;
-    I_2 transparentStyle = new I_2(0, 0, d);
-    I_2 scrimStyle = new I_2(q_2.a, q_2.b, d);
+    Function1<Resources, Boolean> detectDarkMode = DarkMode.DETECTOR;
+    SystemBarStyle transparentStyle = new SystemBarStyle(0, 0, detectDarkMode);
+    SystemBarStyle scrimStyle = new SystemBarStyle(EdgeToEdge.DEFAULT_LIGHT_SCRIM,
+            EdgeToEdge.DEFAULT_DARK_SCRIM, detectDarkMode);
     View view = this.getWindow().getDecorView();
-    boolean detected = d.invoke(view.getResources());
-    boolean detected2 = d.invoke(view.getResources());
+    boolean statusBarIsDark = detectDarkMode.invoke(view.getResources());
+    boolean navigationBarIsDark = detectDarkMode.invoke(view.getResources());
     // Picks the setup by API level: 30+, 29, 28, 26–27, and one for anything older.
-    EdgeToEdgeSetup setup = Build.VERSION.SDK_INT >= 30 ?
-            new v_2() :
+    EdgeToEdgeImpl setup = Build.VERSION.SDK_INT >= 30 ?
+            new EdgeToEdgeApi30() :
             Build.VERSION.SDK_INT >= 29 ?
-                    new u_2() :
+                    new EdgeToEdgeApi29() :
                     Build.VERSION.SDK_INT >= 28 ?
-                            new t_2() :
-                            Build.VERSION.SDK_INT >= 26 ? new s_2() : new r_2();
+                            new EdgeToEdgeApi28() :
+                            Build.VERSION.SDK_INT >= 26 ? new EdgeToEdgeApi26() : new EdgeToEdgeBase();
 
-    setup.setUp(transparentStyle, scrimStyle, this.getWindow(), view, detected, detected2);
+    setup.setUp(transparentStyle, scrimStyle, this.getWindow(), view, statusBarIsDark,
+            navigationBarIsDark);
     setup.configureWindow(this.getWindow());
 
     // Window setup runs before super.onCreate.

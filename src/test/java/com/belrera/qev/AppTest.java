@@ -11,7 +11,7 @@ import android.view.WindowManager.LayoutParams;
 import android.app.Activity;
 import android.webkit.WebView;
 
-import androidx.activity.q_2;
+import androidx.activity.EdgeToEdge;
 
 import java.nio.file.Files;
 import java.time.Duration;
@@ -52,7 +52,7 @@ public class AppTest {
     assertTrue(web.getJavascriptInterface("ipc") instanceof Ipc);
     var window = activity.getWindow();
     assertEquals(0, window.getStatusBarColor());
-    assertEquals(q_2.a, window.getNavigationBarColor());
+    assertEquals(EdgeToEdge.DEFAULT_LIGHT_SCRIM, window.getNavigationBarColor());
     assertEquals(LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS,
             window.getAttributes().layoutInDisplayCutoutMode);
   }
@@ -60,7 +60,7 @@ public class AppTest {
   @Test
   @Config(qualifiers = "night")
   public void nightModeGivesDarkNavigationBar() {
-    assertEquals(q_2.b, launch(new Intent()).getWindow().getNavigationBarColor());
+    assertEquals(EdgeToEdge.DEFAULT_DARK_SCRIM, launch(new Intent()).getWindow().getNavigationBarColor());
   }
 
   @Test

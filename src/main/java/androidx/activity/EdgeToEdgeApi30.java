@@ -3,10 +3,10 @@ package androidx.activity;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class t_2 extends s_2 {
+public class EdgeToEdgeApi30 extends EdgeToEdgeApi29 {
   @Override
   public void configureWindow(Window window) {
     window.getAttributes().layoutInDisplayCutoutMode =
-            WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
   }
 }

@@ -1,6 +1,6 @@
 package androidx.activity;
 
-public class s_2 extends r_2 {
+public class EdgeToEdgeApi26 extends EdgeToEdgeBase {
   @Override
   boolean lightNavigationBar() {
     return true;

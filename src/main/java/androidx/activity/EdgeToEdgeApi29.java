@@ -2,7 +2,7 @@ package androidx.activity;
 
 import android.view.Window;
 
-public class u_2 extends t_2 {
+public class EdgeToEdgeApi29 extends EdgeToEdgeApi28 {
   /** The styles give the scrim, so the system's own is off. */
   @Override
   void setContrastEnforced(Window window) {

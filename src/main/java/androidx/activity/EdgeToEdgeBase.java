@@ -3,13 +3,11 @@ package androidx.activity;
 import android.view.View;
 import android.view.Window;
 
-import insets.EdgeToEdgeSetup;
-
 /** Below API 26 the navigation bar can't be light: it keeps its dark scrim. */
-public class r_2 implements EdgeToEdgeSetup {
+public class EdgeToEdgeBase implements EdgeToEdgeImpl {
   @Override
-  public void setUp(I_2 statusBarStyle, I_2 navigationBarStyle, Window window, View view,
-          boolean statusBarIsDark, boolean navigationBarIsDark) {
+  public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window,
+          View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
     boolean navigationDark = navigationBarIsDark || !lightNavigationBar();
     window.setStatusBarColor(statusBarStyle.scrim(statusBarIsDark));
     window.setNavigationBarColor(navigationBarStyle.scrim(navigationDark));

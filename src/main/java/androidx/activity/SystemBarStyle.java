@@ -2,11 +2,11 @@ package androidx.activity;
 
 import kotlin.jvm.functions.Function1;
 
-public final class I_2 {
+public final class SystemBarStyle {
   final int lightScrim;
   final int darkScrim;
 
-  public I_2(int lightScrim, int darkScrim, Function1 detectDarkMode) {
+  public SystemBarStyle(int lightScrim, int darkScrim, Function1 detectDarkMode) {
     this.lightScrim = lightScrim;
     this.darkScrim = darkScrim;
   }
